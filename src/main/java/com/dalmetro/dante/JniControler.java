@@ -7,6 +7,7 @@ public class JniControler {
 	
 	public static void initSDK(Activity activity)
 	{
+		SDKManager.getInstance().initSDK((org.cocos2dx.lib.Cocos2dxActivity) activity);
 	}
 	
 	public static void login()
