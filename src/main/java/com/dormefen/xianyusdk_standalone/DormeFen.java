@@ -2,6 +2,7 @@ package com.dormefen.xianyusdk_standalone;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
@@ -30,7 +31,7 @@ public class DormeFen {
 		return dormefen;
 	}
 	
-	int screenOrientation;
+	int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 	
 	public void setScreenLandScpe(int orientation)
 	{
