@@ -58,21 +58,21 @@ public class DormeFen {
 						listener.callback(2, null);
 					}
 				});
-				dialog.findViewById(R.id.rl_dormefen_alipay_layout).setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						dialog.dismiss();
-						pay(activity, payinfo, PAY_TYPE_ALIPAY, listener);
-					}
-				});
-				dialog.findViewById(R.id.rl_dormefen_weinxin_layout).setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View v) {
-						dialog.dismiss();
-						pay(activity, payinfo, PAY_TYPE_WEIXIN, listener);
-					}
-				});
+				payChoice(activity, dialog, R.id.rl_dormefen_alipay_layout, payinfo, PAY_TYPE_ALIPAY, listener);
+				payChoice(activity, dialog, R.id.rl_dormefen_weinxin_layout, payinfo, PAY_TYPE_WEIXIN, listener);
 				dialog.show();
+			}
+		});
+	}
+	
+	// 支付方式按钮：关闭支付界面，以它的 pay_type 提交订单
+	void payChoice(final Activity activity, final Dialog dialog, int id, final DalmetroPayInfo payinfo, final int pay_type, final CallbackListener<String> listener)
+	{
+		dialog.findViewById(id).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dialog.dismiss();
+				pay(activity, payinfo, pay_type, listener);
 			}
 		});
 	}
