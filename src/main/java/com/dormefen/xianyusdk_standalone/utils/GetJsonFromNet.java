@@ -1,6 +1,6 @@
 package com.dormefen.xianyusdk_standalone.utils;
 
-import com.lidroid.xutils.HttpUtils_2;
+import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.http.RequestParams;
 import com.lidroid.xutils.http.ResponseStream;
 import com.lidroid.xutils.http.client.HttpRequest;
@@ -26,7 +26,7 @@ public class GetJsonFromNet {
 		params.addBodyParameter("extInfo", dalmetro_payinfo.getExtInfo());	
 		params.addBodyParameter("os_type", "android");
 		
-		HttpUtils_2 httpUtils = new HttpUtils_2();
+		HttpUtils httpUtils = new HttpUtils();
 		
 		// Blocks until the server responds, so do not call this on the Android main thread;
 		// failures propagate to the caller as exceptions.
