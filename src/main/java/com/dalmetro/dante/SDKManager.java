@@ -2,6 +2,7 @@ package com.dalmetro.dante;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -68,7 +69,7 @@ public class SDKManager{
 	{
 		activity =_activity;
 		
-		DormeFen.getInstance().setScreenLandScpe(0);
+		DormeFen.getInstance().setScreenLandScpe(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		
 		
 	}
